@@ -1,0 +1,22 @@
+package me.BELREZO.wardrobe;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class PlayerJoinEvent_Listener implements Listener { 
+	
+	private Wardrobe plugin;
+	
+	public PlayerJoinEvent_Listener(Wardrobe Main) {
+		this.plugin = Main;
+		plugin.getServer().getPluginManager().registerEvents(this, Main);
+	}
+
+	// Not annotated with @EventHandler, so Bukkit does not call this on join.
+    public void onJoin(PlayerJoinEvent e) {
+		Player p = e.getPlayer();
+		p.performCommand("wardrobe");
+		}
+
+}
