@@ -1,6 +1,7 @@
 package me.BELREZO.wardrobe;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
@@ -13,7 +14,7 @@ public class PlayerJoinEvent_Listener implements Listener {
 		plugin.getServer().getPluginManager().registerEvents(this, Main);
 	}
 
-	// Not annotated with @EventHandler, so Bukkit does not call this on join.
+	@EventHandler
     public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		p.performCommand("wardrobe");

@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the Bukkit API (no registry serves it): a player clicks a slot of an inventory.
+ */
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent {
+    private final Player whoClicked;
+    private final Inventory inventory;
+    private final int slot;
+    private boolean cancelled;
+
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
+        this.whoClicked = whoClicked;
+        this.inventory = inventory;
+        this.slot = slot;
+    }
+
+    public Player getWhoClicked() {
+        return whoClicked;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public int getSlot() {
+        return slot;
+    }
+
+    /** The stack in the clicked slot, or null when it is empty. */
+    public ItemStack getCurrentItem() {
+        return inventory.getItem(slot);
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+}
