@@ -1,9 +1,9 @@
 /*
  * Stand-in for a Minecraft server's console (no registry serves a server): loads and enables the
  * plug-in jars named as arguments, then reads one action a line from standard input and prints,
- * in UTF-8, what each player gets.
+ * in UTF-8, what each player gets. A player's slots 36 to 39 are the armour.
  *   join NAME WORLD [PERMISSION...]   NAME /COMMAND [ARGS...]   NAME click SLOT   NAME use SLOT
- *   NAME sign LINE1|LINE2|LINE3|LINE4   NAME rightclick-sign   NAME show
+ *   NAME sign LINE1|LINE2|LINE3|LINE4   NAME rightclick-sign   NAME close   NAME show
  */
 package standin;
 
@@ -27,7 +27,6 @@ import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.PlayerInventory;
 
 public class Console {
     private final Server server;
@@ -81,11 +80,10 @@ public class Console {
             server.log("[" + player.getName() + "] sign: " + String.join("|", event.getLines()));
         } else if (words[1].equals("rightclick-sign") && lastSign != null) {
             server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, lastSign));
+        } else if (words[1].equals("close")) {
+            player.closeInventory();
         } else if (words[1].equals("show")) {
-            PlayerInventory inventory = player.getInventory();
-            server.log("[" + player.getName() + "] helmet: " + inventory.getHelmet() + ", chestplate: "
-                    + inventory.getChestplate() + ", leggings: " + inventory.getLeggings() + ", boots: " + inventory.getBoots());
-            player.printSlots(inventory);
+            player.printSlots(player.getInventory());
         } else {
             server.log("[Server] unknown action: " + line);
         }

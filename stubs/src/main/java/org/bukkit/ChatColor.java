@@ -6,7 +6,7 @@ package org.bukkit;
 public enum ChatColor {
     DARK_AQUA('3'), RED('c'), ITALIC('o');
 
-    public static final char COLOR_CHAR = '\u00a7';
+    private static final char COLOR_CHAR = '\u00a7';
     private static final String CODES = "0123456789AaBbCcDdEeFfKkLlMmNnOoRr";
     private final char code;
 

@@ -28,10 +28,13 @@ public class Wardrobe extends JavaPlugin{
 	private String itemNa = ChatColor.translateAlternateColorCodes('&', itemn);
 	public String itemName = itemNa;
 	public int itemSlot = this.getConfig().getInt("Wardrobe.ItemSlot");
-	public List<String> worlds = this.getConfig().getStringList("Wordrobe.worlds");
+	public List<String> worlds = this.getConfig().getStringList("Wardrobe.worlds");
+	public int itemData = this.getConfig().getInt("Wardrobe.ItemData");
+	private static Wardrobe instance;
 	
 	@Override
 	public void onEnable(){
+		instance = this;
 		loadConfig();
 		registerEvents();
 		registerCommands();
@@ -44,14 +47,31 @@ public class Wardrobe extends JavaPlugin{
 	}
 
 	/**
-	 * Each listener gets the plugin in its constructor; PlayerJoinEvent_Listener registers itself
-	 * there, so creating it is enough.
+	 * ClickEvent and PlayerJoinEvent_Listener get the plugin in their constructors and register
+	 * themselves there, so creating them is enough; WardrobeListener takes it from getInstance.
 	 */
 	private void registerEvents(){
-		new InteractEvent(this);
+		getServer().getPluginManager().registerEvents(new WardrobeListener(), this);
 		new ClickEvent(this);
-		new WardrobeSign(this);
 		new PlayerJoinEvent_Listener(this);
+	}
+	public static Wardrobe getInstance(){
+		return instance;
+	}
+	public List<String> getWorlds(){
+		return worlds;
+	}
+	public String getItemId(){
+		return item;
+	}
+	public int getItemData(){
+		return itemData;
+	}
+	public String getItemName(){
+		return itemName;
+	}
+	public int getItemSlot(){
+		return itemSlot;
 	}
 	public void loadnewColor(Player p){
 		p.updateInventory();

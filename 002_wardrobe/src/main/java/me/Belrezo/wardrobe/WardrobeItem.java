@@ -1,4 +1,4 @@
-package me.Belrezo.wardrobe;
+package me.BELREZO.wardrobe;
 
 import org.bukkit.Color;
 import org.bukkit.Material;

@@ -27,10 +27,6 @@ public class Inventory {
     }
 
     public void setItem(int slot, ItemStack item) {
-        items[slot] = copy(item);
-    }
-
-    static ItemStack copy(ItemStack item) {
-        return item == null ? null : item.clone();
+        items[slot] = item == null ? null : item.clone();
     }
 }

@@ -1,19 +1,18 @@
 /*
- * Stand-in for the Bukkit API (no registry serves it): a player's 36 slots and four armour slots.
+ * Stand-in for the Bukkit API (no registry serves it): a player's 36 slots, then the armour in
+ * slots 36 to 39: boots, leggings, chestplate and helmet.
  */
 package org.bukkit.inventory;
 
 public class PlayerInventory extends Inventory {
-    private ItemStack[] armor = new ItemStack[4];
-
     public PlayerInventory() {
-        super(36, "container.inventory");
+        super(40, "container.inventory");
     }
 
-    /** Puts a copy of each stack in the first free slot; what finds none is dropped. */
+    /** Puts a copy of each stack in the first free slot of the 36; what finds none is dropped. */
     public void addItem(ItemStack... added) {
         for (ItemStack item : added) {
-            for (int slot = 0; slot < getSize(); slot++) {
+            for (int slot = 0; slot < 36; slot++) {
                 if (getItem(slot) == null) {
                     setItem(slot, item);
                     break;
@@ -24,41 +23,40 @@ public class PlayerInventory extends Inventory {
 
     /** Boots, leggings, chestplate and helmet; null empties all four. */
     public void setArmorContents(ItemStack[] items) {
-        armor = new ItemStack[4];
-        for (int i = 0; items != null && i < 4; i++) {
-            armor[i] = copy(items[i]);
+        for (int i = 0; i < 4; i++) {
+            setItem(36 + i, items == null ? null : items[i]);
         }
     }
 
     public ItemStack getBoots() {
-        return armor[0];
+        return getItem(36);
     }
 
     public ItemStack getLeggings() {
-        return armor[1];
+        return getItem(37);
     }
 
     public ItemStack getChestplate() {
-        return armor[2];
+        return getItem(38);
     }
 
     public ItemStack getHelmet() {
-        return armor[3];
+        return getItem(39);
     }
 
     public void setBoots(ItemStack item) {
-        armor[0] = copy(item);
+        setItem(36, item);
     }
 
     public void setLeggings(ItemStack item) {
-        armor[1] = copy(item);
+        setItem(37, item);
     }
 
     public void setChestplate(ItemStack item) {
-        armor[2] = copy(item);
+        setItem(38, item);
     }
 
     public void setHelmet(ItemStack item) {
-        armor[3] = copy(item);
+        setItem(39, item);
     }
 }
