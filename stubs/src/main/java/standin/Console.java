@@ -1,7 +1,8 @@
 /*
  * Stand-in for a Minecraft server's console (no registry serves a server): loads and enables the
  * plug-in jars named as arguments, then reads one action a line from standard input and prints,
- * in UTF-8, what each player gets. A player's slots 36 to 39 are the armour.
+ * in UTF-8, what each player gets. A player's slots 36 to 39 are the armour. A click past the
+ * open inventory's size is on the player's own slots below it.
  *   join NAME WORLD [PERMISSION...]   NAME /COMMAND [ARGS...]   NAME click SLOT   NAME use SLOT
  *   NAME sign LINE1|LINE2|LINE3|LINE4   NAME rightclick-sign   NAME close   NAME show
  */

@@ -240,7 +240,8 @@ public class ClickEvent implements Listener {
 					p.playSound(p.getLocation(), Sound.FIREWORK_BLAST, 2, 5);
 					ItemStack red = new ItemStack(Material.STONE);
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 4, 3);
-					p.getInventory().setHelmet(red);
+					if(p.getInventory().getHelmet() == null)
+						p.getInventory().setHelmet(red);
 					p.updateInventory();
 					}
 				}catch(Exception e1) {

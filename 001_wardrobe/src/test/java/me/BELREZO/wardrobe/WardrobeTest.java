@@ -152,12 +152,15 @@ class WardrobeTest {
 	}
 
 	@Test
-	void nextPageIsComingSoon() {
+	void nextPageIsComingSoonAndKeepsAWornHelmet() {
 		run("join Alex world wardrobe.use");
 		String out = run("Alex click 35");
 		assertTrue(out.contains("§cCOMMING SOON"));
 		assertNull(server.getPlayer("Alex").getOpenInventory());
 		assertEquals(Material.STONE, server.getPlayer("Alex").getInventory().getHelmet().getType());
+
+		run("join Bea world wardrobe.use", "Bea click 0", "Bea click 35");
+		assertEquals(Color.RED, color(server.getPlayer("Bea").getInventory().getHelmet()));
 	}
 
 	@Test

@@ -56,7 +56,9 @@ public class WardrobeListener implements Listener {
 					if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cclear Armor"))
 						p.getInventory().setArmorContents(null);
 				} else {
-					WardrobeItem wi = WardrobeManager.getMap(1).get(e.getSlot());
+					WardrobeItem wi = WardrobeManager.getMap(1).get(e.getRawSlot());
+					if (wi == null)
+						return;
 					switch (wi.getMaterial()) {
 					case LEATHER_HELMET:
 						p.getInventory().setHelmet(wi.getItemStack());
@@ -85,7 +87,9 @@ public class WardrobeListener implements Listener {
 					if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cclear Armor"))
 						p.getInventory().setArmorContents(null);
 				} else {
-					WardrobeItem wi = WardrobeManager.getMap(2).get(e.getSlot());
+					WardrobeItem wi = WardrobeManager.getMap(2).get(e.getRawSlot());
+					if (wi == null)
+						return;
 					switch (wi.getMaterial()) {
 					case LEATHER_HELMET:
 						p.getInventory().setHelmet(wi.getItemStack());

@@ -173,6 +173,17 @@ class WardrobeTest {
 	}
 
 	@Test
+	void clicksOnTheOwnInventoryBelowTheManagerPagesWearNothing() {
+		run("join Alex world wardrobe.use", "Alex use 8", "Alex click 20");
+		Player alex = server.getPlayer("Alex");
+		alex.getInventory().setItem(0, new ItemStack(Material.STONE));
+		String out = run("Alex click 54", "Alex click 91", "Alex click 53", "Alex click 54", "Alex click 91");
+		assertFalse(out.contains("Could not pass"));
+		assertNull(alex.getInventory().getHelmet());
+		assertEquals(Color.YELLOW, color(alex.getInventory().getLeggings()));
+	}
+
+	@Test
 	void signsAreWrittenByAdminsAndOpenPageOne() {
 		run("join Admin nether wardrobe.admin", "join Alex nether wardrobe.sign wardrobe.use", "join Bob nether wardrobe.use");
 		assertTrue(run("Alex sign |[wardrobe]||").contains("sign: |[wardrobe]||"));
