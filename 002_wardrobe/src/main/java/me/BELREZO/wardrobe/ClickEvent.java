@@ -32,444 +32,444 @@ public class ClickEvent implements Listener {
 				helmet.setLeatherColor(Color.RED);//RED
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.BLUE);//BLUE
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.YELLOW);//YELLOW
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.GREEN);//GREEN
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.WHITE);//WHITE
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.BLACK);//BLACK
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.PURPLE);//PURPLE
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.ORANGE);//ORANGE
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.GRAY);//GRAY
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.AQUA);//AQUA
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.FUCHSIA);//FUCHSIA
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.LIME);//LIME
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.MAROON);//MAROON
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.NAVY);//NAVY
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.OLIVE);//OLIVE
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.SILVER);//SILVER
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				helmet.setLeatherColor(Color.TEAL);//TEAL
 				if (e.getCurrentItem().isSimilar(helmet.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(helmet.getItem());
 				}
 				Item rh = new Item(Material.LEATHER_HELMET);
 				rh.setName("Random");//Random helmet
 				if (e.getCurrentItem().isSimilar(rh.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setHelmet(getRandomHelmet());
 				}
 				//[CHESTPLATE]Start
 				chestplate.setLeatherColor(Color.RED);//RED
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.BLUE);//BLUE
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.YELLOW);//YELLOW
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.GREEN);//GREEN
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.WHITE);//WHITE
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.BLACK);//BLACK
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.PURPLE);//PURPLE
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.ORANGE);//ORANGE
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.GRAY);//GRAY
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.AQUA);//AQUA
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.FUCHSIA);//FUCHSIA
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.LIME);//LIME
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.MAROON);//MAROON
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.NAVY);//NAVY
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.OLIVE);//OLIVE
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.SILVER);//SILVER
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				chestplate.setLeatherColor(Color.TEAL);//TEAL
 				if (e.getCurrentItem().isSimilar(chestplate.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(chestplate.getItem());
 				}
 				Item rc = new Item(Material.LEATHER_CHESTPLATE);
 				rc.setName("Random");//Random chestplate
 				if (e.getCurrentItem().isSimilar(rc.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setChestplate(getRandomChestplate());
 				}
 				//[LEGGINGS]Start
 				leggings.setLeatherColor(Color.RED);//RED
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.BLUE);//BLUE
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.YELLOW);//YELLOW
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.GREEN);//GREEN
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.WHITE);//WHITE
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.BLACK);//BLACK
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.PURPLE);//PURPLE
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.ORANGE);//ORANGE
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.GRAY);//GRAY
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.AQUA);//AQUA
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.FUCHSIA);//FUCHSIA
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.LIME);//LIME
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.MAROON);//MAROON
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.NAVY);//NAVY
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.OLIVE);//OLIVE
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.SILVER);//SILVER
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				leggings.setLeatherColor(Color.TEAL);//TEAL
 				if (e.getCurrentItem().isSimilar(leggings.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(leggings.getItem());
 				}
 				Item rl = new Item(Material.LEATHER_LEGGINGS);
 				rl.setName("Random");//Random leggings
 				if (e.getCurrentItem().isSimilar(rl.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setLeggings(getRandomLeggings());
 				}
 				//[BOOTS]Start
 				boots.setLeatherColor(Color.RED);//RED
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.BLUE);//BLUE
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.YELLOW);//YELLOW
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.GREEN);//GREEN
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.WHITE);//WHITE
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.BLACK);//BLACK
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.PURPLE);//PURPLE
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.ORANGE);//ORANGE
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.GRAY);//GRAY
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.AQUA);//AQUA
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.FUCHSIA);//FUCHSIA
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.LIME);//LIME
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.MAROON);//MAROON
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.NAVY);//NAVY
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.OLIVE);//OLIVE
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.SILVER);//SILVER
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				boots.setLeatherColor(Color.TEAL);//TEAL
 				if (e.getCurrentItem().isSimilar(boots.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(boots.getItem());
 				}
 				Item rb = new Item(Material.LEATHER_BOOTS);
 				rb.setName("Random");//Random boots
 				if (e.getCurrentItem().isSimilar(rb.getItem())){
 					plugin.loadnewColor(p);
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, (float) 10.0);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 10);
 					p.getInventory().setBoots(getRandomBoots());
 				}
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a7cClear Armor")){
-					p.playSound(p.getLocation(), Sound.AMBIENCE_THUNDER, 2, (float) 5.0);
+					p.playSound(p.getLocation(), Sound.AMBIENCE_THUNDER, 2, 5);
 					p.getInventory().setChestplate(null);
 					p.getInventory().setHelmet(null);
 					p.getInventory().setLeggings(null);
