@@ -267,7 +267,7 @@ public class Wardrobe extends JavaPlugin {
 					metainv.setDisplayName("§b§lWardrobe");
 					inventar.setItemMeta(metainv);
 					// updateInventory pushes the added item to the client view right away.
-					p.getInventory().addItem(new ItemStack[] {inventar });
+					p.getInventory().addItem(inventar);
 					p.updateInventory();
 					
 				} 

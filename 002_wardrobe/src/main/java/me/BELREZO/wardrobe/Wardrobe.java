@@ -24,9 +24,7 @@ public class Wardrobe extends JavaPlugin{
 	 * loadConfig, so they hold whatever the configuration returns at that moment.
 	 */
 	public String item = this.getConfig().getString("Wardrobe.Item");
-	private String itemn = this.getConfig().getString("Wardrobe.ItemName");
-	private String itemNa = ChatColor.translateAlternateColorCodes('&', itemn);
-	public String itemName = itemNa;
+	public String itemName = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Wardrobe.ItemName"));
 	public int itemSlot = this.getConfig().getInt("Wardrobe.ItemSlot");
 	public List<String> worlds = this.getConfig().getStringList("Wardrobe.worlds");
 	public int itemData = this.getConfig().getInt("Wardrobe.ItemData");
